@@ -1,0 +1,43 @@
+package com.renvetor.melodysquares;
+
+import java.io.IOException;
+
+public final class NoteLoader {
+	public static int[] notes;
+	
+	public static void loadNotes() {
+		if ( MelodySquaresGame.platform.getScale().equals("Minor") ) {
+			// Minor lowers 64, 69 and 71 by one; values are MIDI note numbers starting from 60.
+			notes = new int[] { 60, 62, 63, 65, 67, 68, 70, 72, 74 };
+		} else {
+			notes = new int[] { 60, 62, 64, 65, 67, 69, 71, 72, 74 };
+		}
+		
+		int key = MelodySquaresGame.platform.getKey();
+		int octave = MelodySquaresGame.platform.getOctave();
+		
+		for (int i = 0; i < notes.length; i++) {
+			// Shifts by key + octave - 60; key 2 with octave 60 turns 60 into 62.
+			notes[i] += key + octave - 60;
+		}
+		
+		int[] assets = notes;
+		
+		int toneSelect = MelodySquaresGame.platform.getInstrument();
+		
+		// Writes one MIDI file per note and registers it with the platform
+		for (int i = 0; i < assets.length; i++) {
+			// Equal note numbers share one file name.
+			String fileName = Integer.toString(assets[i]) + ".mid";
+			com.a.a.l.a sound = new com.a.a.l.a();
+			sound.a(toneSelect);
+			sound.b(assets[i]);
+			try {
+				sound.a(MelodySquaresGame.platform.openOutput(fileName));
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			MelodySquaresGame.platform.setLabel(assets[i], fileName);
+		}
+	}
+}
