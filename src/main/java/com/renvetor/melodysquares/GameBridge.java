@@ -49,4 +49,9 @@ public interface GameBridge {
 	
 	void setLabel(int button, String string);
 
+	/**
+	 * Plays the note that setLabel registered for that MIDI note number.
+	 */
+	void playNote(int note);
+
 }
