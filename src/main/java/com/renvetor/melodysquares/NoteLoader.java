@@ -25,7 +25,7 @@ public final class NoteLoader {
 		
 		int toneSelect = MelodySquaresGame.platform.getInstrument();
 		
-		// Writes one MIDI file per note and registers it with the platform
+		// Writes one MIDI file per note and registers it with the platform once written
 		for (int i = 0; i < assets.length; i++) {
 			// Equal note numbers share one file name.
 			String fileName = Integer.toString(assets[i]) + ".mid";
@@ -34,10 +34,10 @@ public final class NoteLoader {
 			sound.b(assets[i]);
 			try {
 				sound.a(MelodySquaresGame.platform.openOutput(fileName));
+				MelodySquaresGame.platform.setLabel(assets[i], fileName);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			MelodySquaresGame.platform.setLabel(assets[i], fileName);
 		}
 	}
 }

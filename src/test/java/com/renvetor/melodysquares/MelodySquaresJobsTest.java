@@ -200,6 +200,7 @@ public class MelodySquaresJobsTest {
 	public void notesFollowTheSettingsWhenTheGameResumes() throws Exception {
 		prefs.edit().putString("melody_scale", "Minor").putString("melody_key", "2")
 				.putString("melody_octave", "72").putString("melody_instrument", "40").commit();
+		assertTrue(activity.getFileStreamPath("76.mid").mkdir()); // 76.mid can't be written
 		controller.pause().resume();
 		assertArrayEquals(new int[] { 74, 76, 77, 79, 81, 82, 84, 86, 88 }, NoteLoader.notes);
 		byte[] file = Files.readAllBytes(activity.getFileStreamPath("77.mid").toPath());
@@ -209,6 +210,8 @@ public class MelodySquaresJobsTest {
 		tap(MenuLayout.twoTimesTwoButton);
 		tapSquare(2);
 		assertTrue(played(2));
+		tapSquare(1);
+		assertFalse(played(1));
 	}
 
 	@Test
