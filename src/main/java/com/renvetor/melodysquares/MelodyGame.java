@@ -72,7 +72,7 @@ public final class MelodyGame
    // start the first level after being on the menu duration 800ms
    nextDeadline = System.currentTimeMillis() + 800;
   }
-  MenuLayout.levelNumber.i_2 = Integer.toString(sequenceLength);
+  MenuLayout.levelNumber.text = Integer.toString(sequenceLength);
  }
 
  /**
@@ -84,34 +84,34 @@ public final class MelodyGame
  {
   noteIndex = (noteIndex + 1) % multiNotes.size();
   inputIndex = 0;
-  MenuLayout.playerNumber.i_2 = Integer.toString((Integer) multiNotes.get(noteIndex));
+  MenuLayout.playerNumber.text = Integer.toString((Integer) multiNotes.get(noteIndex));
   if ((Integer) multiNotes.get(noteIndex) == 1)
   {
-   MenuLayout.playerNumber.e = 0.58f;
-   MenuLayout.playerNumber.f = 0.22f;
-   MenuLayout.playerNumber.g = 0.22f;
-   MenuLayout.playerNumber.h = 1;
+   MenuLayout.playerNumber.red = 0.58f;
+   MenuLayout.playerNumber.green = 0.22f;
+   MenuLayout.playerNumber.blue = 0.22f;
+   MenuLayout.playerNumber.alpha = 1;
   }
   else if ((Integer) multiNotes.get(noteIndex) == 2)
   {
-   MenuLayout.playerNumber.e = 0.58f;
-   MenuLayout.playerNumber.f = 0.58f;
-   MenuLayout.playerNumber.g = 0.22f;
-   MenuLayout.playerNumber.h = 1;
+   MenuLayout.playerNumber.red = 0.58f;
+   MenuLayout.playerNumber.green = 0.58f;
+   MenuLayout.playerNumber.blue = 0.22f;
+   MenuLayout.playerNumber.alpha = 1;
   }
   else if ((Integer) multiNotes.get(noteIndex) == 3)
   {
-   MenuLayout.playerNumber.e = 0.22f;
-   MenuLayout.playerNumber.f = 0.58f;
-   MenuLayout.playerNumber.g = 0.22f;
-   MenuLayout.playerNumber.h = 1;
+   MenuLayout.playerNumber.red = 0.22f;
+   MenuLayout.playerNumber.green = 0.58f;
+   MenuLayout.playerNumber.blue = 0.22f;
+   MenuLayout.playerNumber.alpha = 1;
   }
   else if ((Integer) multiNotes.get(noteIndex) == 4)
   {
-   MenuLayout.playerNumber.e = 0.25f;
-   MenuLayout.playerNumber.f = 0.25f;
-   MenuLayout.playerNumber.g = 1;
-   MenuLayout.playerNumber.h = 1;
+   MenuLayout.playerNumber.red = 0.25f;
+   MenuLayout.playerNumber.green = 0.25f;
+   MenuLayout.playerNumber.blue = 1;
+   MenuLayout.playerNumber.alpha = 1;
   }
  }
 
@@ -144,8 +144,7 @@ public final class MelodyGame
        }
        if (now > stepDeadline)
        {
-        ((com.a.a.a.e) MenuLayout.placeholderGrid.e
-            .get((Integer) sequence.get(playerIndex))).a(now);
+        MenuLayout.placeholderGrid.squares.get((Integer) sequence.get(playerIndex)).flash(now);
         stepDeadline = now + 800;
         playerIndex++;
         if (playerIndex == sequenceLength)
@@ -211,25 +210,25 @@ public final class MelodyGame
    {
     if (game.menuScreen == MenuScreen.MAIN)
     {
-     if (MenuLayout.singlePlayerButton.a(x2, y2))
+     if (MenuLayout.singlePlayerButton.contains(x2, y2))
      {
       game.menuScreen = MenuScreen.SINGLE;
      }
      else
      {
-      if (MenuLayout.multiPlayerButton.a(x2, y2))
+      if (MenuLayout.multiPlayerButton.contains(x2, y2))
       {
        game.menuScreen = MenuScreen.MULTINUMPLAYER;
       }
       else
       {
-       if (MenuLayout.improviseButton.a(x2, y2))
+       if (MenuLayout.improviseButton.contains(x2, y2))
        {
         game.menuScreen = MenuScreen.IMPROVISESIZE;
        }
        else
        {
-        if (MenuLayout.settingsButton.a(x2, y2))
+        if (MenuLayout.settingsButton.contains(x2, y2))
         {
          MelodySquaresGame.platform.openSettings();
          MelodySquaresGame.platform.logEvent("MainMenu-Setup", null);
@@ -257,7 +256,7 @@ public final class MelodyGame
     {
      if (game.menuScreen == MenuScreen.SINGLE)
      {
-      if (MenuLayout.twoTimesTwoButton.a(x2, y2))
+      if (MenuLayout.twoTimesTwoButton.contains(x2, y2))
       {
        game.gridSize = 4;
        MenuLayout.placeholderGrid = (game.gridSize == 4) ? MenuLayout.twoByTwoGrid
@@ -275,7 +274,7 @@ public final class MelodyGame
        MelodySquaresGame.platform.logEvent("Single-" + game.gridSize
            + "-Init", initParams);
       }
-      else if (MenuLayout.threeTimesThreeButton.a(x2, y2))
+      else if (MenuLayout.threeTimesThreeButton.contains(x2, y2))
       {
        game.gridSize = 9;
        MenuLayout.placeholderGrid = (game.gridSize == 4) ? MenuLayout.twoByTwoGrid
@@ -295,7 +294,7 @@ public final class MelodyGame
       }
       else
       {
-       if (MenuLayout.settingsButton.a(x2, y2))
+       if (MenuLayout.settingsButton.contains(x2, y2))
        {
         MelodySquaresGame.platform.openSettings();
         MelodySquaresGame.platform.logEvent("SingleMenu-Setup", null);
@@ -305,17 +304,17 @@ public final class MelodyGame
      }
      else if (game.menuScreen == MenuScreen.MULTINUMPLAYER)
      {
-      if (MenuLayout.twoMultiPlayersButton.a(x2, y2))
+      if (MenuLayout.twoMultiPlayersButton.contains(x2, y2))
       {
        game.numPlayers = 2;
        game.menuScreen = MenuScreen.MULTISIZE;
       }
-      else if (MenuLayout.threeMultiPlayersButton.a(x2, y2))
+      else if (MenuLayout.threeMultiPlayersButton.contains(x2, y2))
       {
        game.numPlayers = 3;
        game.menuScreen = MenuScreen.MULTISIZE;
       }
-      else if (MenuLayout.fourMultiPlayersButton.a(x2, y2))
+      else if (MenuLayout.fourMultiPlayersButton.contains(x2, y2))
       {
        game.numPlayers = 4;
        game.menuScreen = MenuScreen.MULTISIZE;
@@ -324,7 +323,7 @@ public final class MelodyGame
      }
      else if (game.menuScreen == MenuScreen.MULTISIZE)
      {
-      if (MenuLayout.twoTimesTwoButton.a(x2, y2))
+      if (MenuLayout.twoTimesTwoButton.contains(x2, y2))
       {
        game.gridSize = 4;
        game.screen = Screen.GAME;
@@ -351,7 +350,7 @@ public final class MelodyGame
        game.showNote();
        game.turnState = TurnState.FIRSTNOTE;
       }
-      else if (MenuLayout.threeTimesThreeButton.a(x2, y2))
+      else if (MenuLayout.threeTimesThreeButton.contains(x2, y2))
       {
        game.gridSize = 9;
        game.screen = Screen.GAME;
@@ -378,7 +377,7 @@ public final class MelodyGame
        game.showNote();
        game.turnState = TurnState.FIRSTNOTE;
       }
-      else if (MenuLayout.settingsButton.a(x2, y2))
+      else if (MenuLayout.settingsButton.contains(x2, y2))
       {
        MelodySquaresGame.platform.openSettings();
        MelodySquaresGame.platform.logEvent("MultiMenu-Setup", null);
@@ -387,7 +386,7 @@ public final class MelodyGame
      }
      else if (game.menuScreen == MenuScreen.IMPROVISESIZE)
      {
-      if (MenuLayout.twoTimesTwoButton.a(x2, y2))
+      if (MenuLayout.twoTimesTwoButton.contains(x2, y2))
       {
        game.gridSize = 4;
        game.screen = Screen.GAME;
@@ -406,7 +405,7 @@ public final class MelodyGame
            + "-Init", initParams);
        return true;
       }
-      else if (MenuLayout.threeTimesThreeButton.a(x2, y2))
+      else if (MenuLayout.threeTimesThreeButton.contains(x2, y2))
       {
        game.gridSize = 9;
        game.screen = Screen.GAME;
@@ -425,7 +424,7 @@ public final class MelodyGame
            "Improvise-" + game.gridSize + "-Init", initParams);
        return true;
       }
-      else if (MenuLayout.settingsButton.a(x2, y2))
+      else if (MenuLayout.settingsButton.contains(x2, y2))
       {
        MelodySquaresGame.platform.openSettings();
        MelodySquaresGame.platform.logEvent("ImproviseMenu-Setup", null);
@@ -448,13 +447,12 @@ public final class MelodyGame
      if (game.roundState == RoundState.PLAY)
      {
       // play mode - user has hit a cube
-      int input = MenuLayout.placeholderGrid.a(x2, y2);
+      int input = MenuLayout.placeholderGrid.squareAt(x2, y2);
       // A negative value is treated as a miss of every cell.
       if (input >= 0)
       {
        // User hit a cube : flash the cube
-       ((com.a.a.a.e) MenuLayout.placeholderGrid.e.get(input))
-           .a(System.currentTimeMillis());
+       MenuLayout.placeholderGrid.squares.get(input).flash(System.currentTimeMillis());
        if (input == (Integer) game.sequence.get(game.inputIndex))
        {
         // Correct cube hit by user
@@ -533,11 +531,10 @@ public final class MelodyGame
      // is resolved on the next tap.
      if (game.turnState == TurnState.PLAY)
      {
-      int input = MenuLayout.placeholderGrid.a(x2, y2);
+      int input = MenuLayout.placeholderGrid.squareAt(x2, y2);
       if (input >= 0)
       {
-       ((com.a.a.a.e) MenuLayout.placeholderGrid.e.get(input))
-           .a(System.currentTimeMillis());
+       MenuLayout.placeholderGrid.squares.get(input).flash(System.currentTimeMillis());
        if (input == (Integer) game.sequence.get(game.inputIndex))
        {
         game.inputIndex++;
@@ -555,11 +552,10 @@ public final class MelodyGame
      else if (game.turnState == TurnState.ADDNOTE
          || game.turnState == TurnState.FIRSTNOTE)
      {
-      int input = MenuLayout.placeholderGrid.a(x2, y2);
+      int input = MenuLayout.placeholderGrid.squareAt(x2, y2);
       if (input >= 0)
       {
-       ((com.a.a.a.e) MenuLayout.placeholderGrid.e.get(input))
-           .a(System.currentTimeMillis());
+       MenuLayout.placeholderGrid.squares.get(input).flash(System.currentTimeMillis());
        game.sequence.add(input);
        // The next tap, wherever it lands, hands the turn over through showNote.
        game.turnState = TurnState.FINISHADDING;
@@ -613,11 +609,10 @@ public final class MelodyGame
     else if (game.gameMode == GameMode.IMPROVISE)
     {
      // Improvise mode only flashes the touched cell and keeps no state.
-     int input = MenuLayout.placeholderGrid.a(x2, y2);
+     int input = MenuLayout.placeholderGrid.squareAt(x2, y2);
      if (input >= 0)
      {
-      ((com.a.a.a.e) MenuLayout.placeholderGrid.e.get(input))
-          .a(System.currentTimeMillis());
+      MenuLayout.placeholderGrid.squares.get(input).flash(System.currentTimeMillis());
      }
     }
     // back to main menu or settings

@@ -54,33 +54,33 @@ public final class Renderer {
 			// while blending stays off for the background.
 			com.a.a.h.h.f.glBlendFunc(770, 771);
 			com.a.a.h.h.f.glDisable(GL10.GL_BLEND);
-			MenuLayout.background.a();
+			MenuLayout.background.draw();
 			if (state.menuScreen == MelodyGame.MenuScreen.MAIN) {
 				// The title logo is drawn on every menu screen, between spriteBatch.a() and b();
 				// the buttons after b() are drawn outside that pair.
 				spriteBatch.a();
-				MenuLayout.titleLogo.a();
-				MenuLayout.ofLogo.a();
-				MenuLayout.onlineScoresButton.a();
+				MenuLayout.titleLogo.draw();
+				MenuLayout.ofLogo.draw();
+				MenuLayout.onlineScoresButton.draw();
 				spriteBatch.b();
-				MenuLayout.singlePlayerButton.a();
-				MenuLayout.multiPlayerButton.a();
-				MenuLayout.improviseButton.a();
-				MenuLayout.settingsButton.a();
+				MenuLayout.singlePlayerButton.draw();
+				MenuLayout.multiPlayerButton.draw();
+				MenuLayout.improviseButton.draw();
+				MenuLayout.settingsButton.draw();
 			} else if (state.menuScreen == MelodyGame.MenuScreen.MULTINUMPLAYER) {
 				spriteBatch.a();
-				MenuLayout.titleLogo.a();
+				MenuLayout.titleLogo.draw();
 				spriteBatch.b();
-				MenuLayout.twoMultiPlayersButton.a();
-				MenuLayout.threeMultiPlayersButton.a();
-				MenuLayout.fourMultiPlayersButton.a();
+				MenuLayout.twoMultiPlayersButton.draw();
+				MenuLayout.threeMultiPlayersButton.draw();
+				MenuLayout.fourMultiPlayersButton.draw();
 			} else {
 				spriteBatch.a();
-				MenuLayout.titleLogo.a();
+				MenuLayout.titleLogo.draw();
 				spriteBatch.b();
-				MenuLayout.twoTimesTwoButton.a();
-				MenuLayout.threeTimesThreeButton.a();
-				MenuLayout.settingsButton.a();
+				MenuLayout.twoTimesTwoButton.draw();
+				MenuLayout.threeTimesThreeButton.draw();
+				MenuLayout.settingsButton.draw();
 			}
 			break;
 		case GAME:
@@ -88,8 +88,8 @@ public final class Renderer {
 				com.a.a.h.h.f.glClear(GL10.GL_COLOR_BUFFER_BIT);
 				com.a.a.h.h.f.glBlendFunc(770, 771);
 				com.a.a.h.h.f.glDisable(GL10.GL_BLEND);
-				MenuLayout.background.a();
-				MenuLayout.placeholderGrid.a();
+				MenuLayout.background.draw();
+				MenuLayout.placeholderGrid.draw();
 				// Background and grid draw with blending off; everything after this point is
 				// blended.
 				com.a.a.h.h.f.glEnable(GL10.GL_BLEND);
@@ -97,57 +97,57 @@ public final class Renderer {
 				// An unlisted roundState draws no instruction but still draws the level and bottom
 				// bar.
 				if ( state.roundState == MelodyGame.RoundState.REMEMBER ) {
-					MenuLayout.rememberInstruction.a();
+					MenuLayout.rememberInstruction.draw();
 				} else if ( state.roundState == MelodyGame.RoundState.PLAY ) {
-					MenuLayout.playInstruction.a();
+					MenuLayout.playInstruction.draw();
 				} else if ( state.roundState == MelodyGame.RoundState.NEXTLEVEL ) {
-					MenuLayout.nextLevelInstruction.a();
+					MenuLayout.nextLevelInstruction.draw();
 				} else if ( state.roundState == MelodyGame.RoundState.TRYAGAIN ) {
-					MenuLayout.tryAgainInstruction.a();
+					MenuLayout.tryAgainInstruction.draw();
 				} else if ( state.roundState == MelodyGame.RoundState.FAILED ) {
-					MenuLayout.failedInstruction.a();
+					MenuLayout.failedInstruction.draw();
 				}
-				MenuLayout.levelText.a();
-				MenuLayout.levelNumber.a();
-				MenuLayout.bottomMenu.a();
-				MenuLayout.bottomSetup.a();
+				MenuLayout.levelText.draw();
+				MenuLayout.levelNumber.draw();
+				MenuLayout.bottomMenu.draw();
+				MenuLayout.bottomSetup.draw();
 				spriteBatch.b();
 			} else if ( state.gameMode == MelodyGame.GameMode.MULTI ) {
 				com.a.a.h.h.f.glClear(GL10.GL_COLOR_BUFFER_BIT);
 				com.a.a.h.h.f.glBlendFunc(770, 771);
 				com.a.a.h.h.f.glDisable(GL10.GL_BLEND);
-				MenuLayout.background.a();
-				MenuLayout.placeholderGrid.a();
+				MenuLayout.background.draw();
+				MenuLayout.placeholderGrid.draw();
 				com.a.a.h.h.f.glEnable(GL10.GL_BLEND);
 				spriteBatch.a();
 				if ( state.turnState == MelodyGame.TurnState.FIRSTNOTE ) {
-					MenuLayout.multiStartInstruction.a();
+					MenuLayout.multiStartInstruction.draw();
 				} else if ( state.turnState == MelodyGame.TurnState.FINISHADDING ) {
-					MenuLayout.multiWaitInstruction.a();
+					MenuLayout.multiWaitInstruction.draw();
 				} else if ( state.turnState == MelodyGame.TurnState.PLAY ) {
-					MenuLayout.multiPlayInstruction.a();
+					MenuLayout.multiPlayInstruction.draw();
 				} else if ( state.turnState == MelodyGame.TurnState.ADDNOTE ) {
-					MenuLayout.multiAddInstruction.a();
+					MenuLayout.multiAddInstruction.draw();
 				} else if ( state.turnState == MelodyGame.TurnState.FAILED ) {
-					MenuLayout.multiFailInstruction.a();
+					MenuLayout.multiFailInstruction.draw();
 				} else if ( state.turnState == MelodyGame.TurnState.WON ) {
-					MenuLayout.multiWinInstruction.a();
+					MenuLayout.multiWinInstruction.draw();
 				}
-				MenuLayout.playerText.a();
-				MenuLayout.playerNumber.a();
-				MenuLayout.bottomMenu.a();
-				MenuLayout.bottomSetup.a();
+				MenuLayout.playerText.draw();
+				MenuLayout.playerNumber.draw();
+				MenuLayout.bottomMenu.draw();
+				MenuLayout.bottomSetup.draw();
 				spriteBatch.b();
 			} else if ( state.gameMode == MelodyGame.GameMode.IMPROVISE ) {
 				com.a.a.h.h.f.glClear(GL10.GL_COLOR_BUFFER_BIT);
 				com.a.a.h.h.f.glBlendFunc(770, 771);
 				com.a.a.h.h.f.glDisable(GL10.GL_BLEND);
-				MenuLayout.background.a();
-				MenuLayout.placeholderGrid.a();
+				MenuLayout.background.draw();
+				MenuLayout.placeholderGrid.draw();
 				com.a.a.h.h.f.glEnable(GL10.GL_BLEND);
 				spriteBatch.a();
-				MenuLayout.bottomMenu.a();
-				MenuLayout.bottomSetup.a();
+				MenuLayout.bottomMenu.draw();
+				MenuLayout.bottomSetup.draw();
 				spriteBatch.b();
 			}
 			break;

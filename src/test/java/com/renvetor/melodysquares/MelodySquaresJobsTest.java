@@ -111,7 +111,7 @@ public class MelodySquaresJobsTest {
 		assertEquals(MelodyGame.RoundState.NEXTLEVEL, game.roundState);
 		tap(240, 600);
 		assertEquals(2, game.sequence.size());
-		assertEquals("2", MenuLayout.levelNumber.i_2);
+		assertEquals("2", MenuLayout.levelNumber.text);
 		waitFor(MelodyGame.RoundState.PLAY);
 		int wrong = (first + 1) % 4;
 		tapSquare(wrong);
@@ -148,30 +148,30 @@ public class MelodySquaresJobsTest {
 		tap(MenuLayout.threeMultiPlayersButton);
 		tap(MenuLayout.twoTimesTwoButton);
 		assertEquals(MelodyGame.TurnState.FIRSTNOTE, game.turnState);
-		assertEquals("1", MenuLayout.playerNumber.i_2);
+		assertEquals("1", MenuLayout.playerNumber.text);
 		tapSquare(0);
 		assertEquals(MelodyGame.TurnState.FINISHADDING, game.turnState);
 		tap(240, 600);
-		assertEquals("2", MenuLayout.playerNumber.i_2);
+		assertEquals("2", MenuLayout.playerNumber.text);
 		tapSquare(1);
 		assertEquals(MelodyGame.TurnState.FAILED, game.turnState);
 		tap(240, 600);
 		// Player 2 is out in the middle of the order: player 3 is next.
-		assertEquals("3", MenuLayout.playerNumber.i_2);
+		assertEquals("3", MenuLayout.playerNumber.text);
 		assertEquals(MelodyGame.TurnState.PLAY, game.turnState);
 		tapSquare(0);
 		assertEquals(MelodyGame.TurnState.ADDNOTE, game.turnState);
 		tapSquare(1);
 		tap(240, 600);
-		assertEquals("1", MenuLayout.playerNumber.i_2);
+		assertEquals("1", MenuLayout.playerNumber.text);
 		tapSquare(1);
 		tap(240, 600);
 		assertEquals(MelodyGame.TurnState.WON, game.turnState);
-		assertEquals("3", MenuLayout.playerNumber.i_2);
+		assertEquals("3", MenuLayout.playerNumber.text);
 		tap(240, 600);
 		assertEquals(MelodyGame.TurnState.FIRSTNOTE, game.turnState);
 		assertEquals(3, game.multiNotes.size());
-		assertEquals("1", MenuLayout.playerNumber.i_2);
+		assertEquals("1", MenuLayout.playerNumber.text);
 	}
 
 	@Test
@@ -313,14 +313,14 @@ public class MelodySquaresJobsTest {
 				com.a.a.h.h.b.d() - 1 - ScreenLayout.offsetY - y / ScreenLayout.scaleY);
 	}
 
-	private void tap(com.a.a.a.g button) {
-		tap(button.a_3 + button.c / 2, button.b_3 + button.d_2 / 2);
+	private void tap(MenuButton button) {
+		tap(button.x + button.width / 2, button.y + button.height / 2);
 	}
 
 	private void tapSquare(int square) {
 		for (int y = 0; y < 640; y += 5) {
 			for (int x = 0; x < 480; x += 5) {
-				if (MenuLayout.placeholderGrid.a(x, y) == square) {
+				if (MenuLayout.placeholderGrid.squareAt(x, y) == square) {
 					tap(x + 10, y + 10);
 					return;
 				}

@@ -1,19 +1,15 @@
-package com.a.a.a;
-
-import com.renvetor.melodysquares.MelodySquaresGame;
-import com.renvetor.melodysquares.NoteLoader;
-import com.renvetor.melodysquares.Renderer;
+package com.renvetor.melodysquares;
 
 /**
  * Square of the grid; square i plays NoteLoader.notes[i].
  */
-public final class e {
+public final class Square {
 	private static final long FLASH_MILLIS = 300;
 	private final int index;
 	private final float x, y, size, red, green, blue, alpha;
 	private long flashStart;
 
-	e(int index, float x, float y, float size, float red, float green, float blue, float alpha) {
+	Square(int index, float x, float y, float size, float red, float green, float blue, float alpha) {
 		this.index = index;
 		this.x = x;
 		this.y = y;
@@ -25,7 +21,7 @@ public final class e {
 	}
 
 	/** Flashes the square from now and plays its note. */
-	public void a(long now) {
+	public void flash(long now) {
 		flashStart = now;
 		MelodySquaresGame.platform.playNote(NoteLoader.notes[index]);
 	}

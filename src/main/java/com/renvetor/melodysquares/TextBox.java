@@ -1,24 +1,21 @@
-package com.a.a.a;
-
-import com.renvetor.melodysquares.Assets;
-import com.renvetor.melodysquares.Renderer;
+package com.renvetor.melodysquares;
 
 /**
  * Text box: the text at fontSize in the box, aligned right (1), centred (0) or left (-1).
  */
-public final class a {
-	public float a_3, b_3, c, d_2;
+public final class TextBox {
+	public float x, y, width, height;
 	private final float red, green, blue;
 	private final int fontSize;
 	private final com.badlogic.gdx.graphics.g2d.b.b_2 alignment;
 	private final String text;
 
-	public a(float x, float y, float width, float height, float red, float green, float blue,
+	public TextBox(float x, float y, float width, float height, float red, float green, float blue,
 			int fontSize, int align, String text) {
-		a_3 = x;
-		b_3 = y;
-		c = width;
-		d_2 = height;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
 		this.red = red;
 		this.green = green;
 		this.blue = blue;
@@ -28,10 +25,10 @@ public final class a {
 		this.text = text;
 	}
 
-	public void a() {
+	public void draw() {
 		// The font is 32 high at scale 1; the text is centred vertically in the box.
 		Assets.font.setScale(fontSize / 32f);
 		Assets.font.setColor(red, green, blue, 1);
-		Assets.font.draw(Renderer.spriteBatch, text, a_3, b_3 + (d_2 + fontSize) / 2, c, alignment);
+		Assets.font.draw(Renderer.spriteBatch, text, x, y + (height + fontSize) / 2, width, alignment);
 	}
 }
