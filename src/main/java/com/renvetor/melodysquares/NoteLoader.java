@@ -29,11 +29,11 @@ public final class NoteLoader {
 		for (int i = 0; i < assets.length; i++) {
 			// Equal note numbers share one file name.
 			String fileName = Integer.toString(assets[i]) + ".mid";
-			com.a.a.l.a sound = new com.a.a.l.a();
-			sound.a(toneSelect);
-			sound.b(assets[i]);
+			NoteFile sound = new NoteFile();
+			sound.setProgram(toneSelect);
+			sound.setNote(assets[i]);
 			try {
-				sound.a(MelodySquaresGame.platform.openOutput(fileName));
+				sound.write(MelodySquaresGame.platform.openOutput(fileName));
 				MelodySquaresGame.platform.setLabel(assets[i], fileName);
 			} catch (IOException e) {
 				e.printStackTrace();

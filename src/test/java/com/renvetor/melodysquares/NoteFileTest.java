@@ -1,4 +1,4 @@
-package com.a.a.l;
+package com.renvetor.melodysquares;
 
 import static org.junit.Assert.assertArrayEquals;
 
@@ -9,11 +9,11 @@ import org.junit.Test;
 public class NoteFileTest {
 	@Test
 	public void writesOneStandardMidiFileWithProgramNoteOnNoteOffAndEnd() throws Exception {
-		a file = new a();
-		file.a(40);
-		file.b(77);
+		NoteFile file = new NoteFile();
+		file.setProgram(40);
+		file.setNote(77);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		file.a(out);
+		file.write(out);
 		assertArrayEquals(new byte[] { 'M', 'T', 'h', 'd', 0, 0, 0, 6, 0, 0, 0, 1, 1, (byte) 0xE0,
 				'M', 'T', 'r', 'k', 0, 0, 0, 16,
 				0, (byte) 0xC0, 40,
