@@ -63,7 +63,7 @@ public final class MelodyGame
   playerIndex = 0;
   inputIndex = 0;
   livesLeft = startLives;
-  sequence.add(com.a.a.l.b.a(gridSize - 1));
+  sequence.add(com.badlogic.gdx.math.MathUtils.random(gridSize - 1));
   stepDeadline = 0;
   // Only level 1 sets a fresh nextDeadline. Later levels reuse one already past, so playback
   // starts 800 ms after the tap.
