@@ -33,11 +33,11 @@ public interface GameBridge {
 	void showOptions();
 
 	/**
-	 * i selects the slot: MelodyGame passes 1 for the 3x3 grid and 0 otherwise.
+	 * The high-score slot: MelodyGame passes 1 for the 3x3 grid and 0 otherwise.
 	 */
-	void saveHighScore(int i, long level);
+	void saveHighScore(int slot, long level);
 
-	long getHighScore(int i);
+	long getHighScore(int slot);
 
 	byte[] captureImage(int x, int y, int w, int h, int alpha, float red, float green, float blue, String symbolStr, int[] colors);
 
@@ -45,12 +45,12 @@ public interface GameBridge {
 
 	void setVolume(int value);
 
-	String getString2(int play_your_turn);
+	String getString2(int resId);
 	
-	void setLabel(int button, String string);
+	void loadSound(int note, String file);
 
 	/**
-	 * Plays the note that setLabel registered for that MIDI note number.
+	 * Plays the note that loadSound loaded for that MIDI note number.
 	 */
 	void playNote(int note);
 

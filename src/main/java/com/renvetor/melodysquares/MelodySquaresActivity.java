@@ -101,17 +101,17 @@ public class MelodySquaresActivity extends AndroidApplication implements GameBri
 	}
 
 	@Override
-	public void saveHighScore(int i, long level) {
-		prefs.edit().putLong(highScoreKey(i), level).commit();
+	public void saveHighScore(int slot, long level) {
+		prefs.edit().putLong(highScoreKey(slot), level).commit();
 	}
 
 	@Override
-	public long getHighScore(int i) {
-		return prefs.getLong(highScoreKey(i), 0l);
+	public long getHighScore(int slot) {
+		return prefs.getLong(highScoreKey(slot), 0l);
 	}
 
-	private static String highScoreKey(int i) {
-		return i == 1 ? "singleThreeTimesThreeHighScore" : "singleTwoTimesTwoHighScore";
+	private static String highScoreKey(int slot) {
+		return slot == 1 ? "singleThreeTimesThreeHighScore" : "singleTwoTimesTwoHighScore";
 	}
 
 	@Override
@@ -139,15 +139,15 @@ public class MelodySquaresActivity extends AndroidApplication implements GameBri
 	}
 
 	@Override
-	public String getString2(int play_your_turn) {
-		return getString(play_your_turn);
+	public String getString2(int resId) {
+		return getString(resId);
 	}
 
 	@Override
-	public void setLabel(int button, String string) {
+	public void loadSound(int note, String file) {
 		// A reload after the settings change replaces the note's earlier sound.
-		soundPool.unload(sounds.get(button));
-		sounds.put(button, soundPool.load(getFileStreamPath(string).getPath(), 1));
+		soundPool.unload(sounds.get(note));
+		sounds.put(note, soundPool.load(getFileStreamPath(file).getPath(), 1));
 	}
 
 	@Override

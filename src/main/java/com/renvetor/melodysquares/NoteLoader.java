@@ -34,7 +34,7 @@ public final class NoteLoader {
 			sound.setNote(assets[i]);
 			try {
 				sound.write(MelodySquaresGame.platform.openOutput(fileName));
-				MelodySquaresGame.platform.setLabel(assets[i], fileName);
+				MelodySquaresGame.platform.loadSound(assets[i], fileName);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
