@@ -1,5 +1,7 @@
 package com.renvetor.melodysquares;
 
+import android.view.KeyEvent;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +14,7 @@ public final class MelodyGame
  public GameMode gameMode = GameMode.SINGLE;
  public RoundState roundState = RoundState.REMEMBER;
  public TurnState turnState;
- public int noteIndex;
+ public int currentPlayer;
  private final long width = 800;
  private final long height = width;
  int sequenceLength;
@@ -20,17 +22,17 @@ public final class MelodyGame
  long nextDeadline;
  /** Time at which the next cube of the sequence flashes **/
  private long stepDeadline;
- int playerIndex, inputIndex, livesLeft;
+ int playbackIndex, inputIndex, livesLeft;
  int numPlayers;
  private final int startLives = 2;
  /**
-  * Raw list of boxed cell indices, cast back with (Integer) wherever it is read.
+  * Cell indices of the sequence, in order.
   */
- ArrayList sequence = new ArrayList();
+ ArrayList<Integer> sequence = new ArrayList<Integer>();
  /**
   * Player numbers still in a multi game, filled as 1..numPlayers.
   */
- public ArrayList multiNotes = new ArrayList();
+ public ArrayList<Integer> players = new ArrayList<Integer>();
 
  public enum Screen { MAINMENU, GAME }
  public enum MenuScreen { MAIN, SINGLE, MULTINUMPLAYER, MULTISIZE,
@@ -60,7 +62,7 @@ public final class MelodyGame
  {
   sequenceLength++;
   roundState = RoundState.REMEMBER;
-  playerIndex = 0;
+  playbackIndex = 0;
   inputIndex = 0;
   livesLeft = startLives;
   sequence.add(com.badlogic.gdx.math.MathUtils.random(gridSize - 1));
@@ -76,37 +78,37 @@ public final class MelodyGame
  }
 
  /**
-  * Advances to the next remaining player, wrapping around. noteIndex must be -1 before the first
-  * call so it lands on 0. An empty multiNotes throws ArithmeticException from % 0. Resetting
+  * Advances to the next remaining player, wrapping around. currentPlayer must be -1 before the
+  * first call so it lands on 0. An empty players list throws ArithmeticException from % 0. Resetting
   * inputIndex makes each player start the sequence from its first cell.
   */
- private void showNote()
+ private void nextPlayer()
  {
-  noteIndex = (noteIndex + 1) % multiNotes.size();
+  currentPlayer = (currentPlayer + 1) % players.size();
   inputIndex = 0;
-  MenuLayout.playerNumber.text = Integer.toString((Integer) multiNotes.get(noteIndex));
-  if ((Integer) multiNotes.get(noteIndex) == 1)
+  MenuLayout.playerNumber.text = Integer.toString(players.get(currentPlayer));
+  if (players.get(currentPlayer) == 1)
   {
    MenuLayout.playerNumber.red = 0.58f;
    MenuLayout.playerNumber.green = 0.22f;
    MenuLayout.playerNumber.blue = 0.22f;
    MenuLayout.playerNumber.alpha = 1;
   }
-  else if ((Integer) multiNotes.get(noteIndex) == 2)
+  else if (players.get(currentPlayer) == 2)
   {
    MenuLayout.playerNumber.red = 0.58f;
    MenuLayout.playerNumber.green = 0.58f;
    MenuLayout.playerNumber.blue = 0.22f;
    MenuLayout.playerNumber.alpha = 1;
   }
-  else if ((Integer) multiNotes.get(noteIndex) == 3)
+  else if (players.get(currentPlayer) == 3)
   {
    MenuLayout.playerNumber.red = 0.22f;
    MenuLayout.playerNumber.green = 0.58f;
    MenuLayout.playerNumber.blue = 0.22f;
    MenuLayout.playerNumber.alpha = 1;
   }
-  else if ((Integer) multiNotes.get(noteIndex) == 4)
+  else if (players.get(currentPlayer) == 4)
   {
    MenuLayout.playerNumber.red = 0.25f;
    MenuLayout.playerNumber.green = 0.25f;
@@ -116,9 +118,8 @@ public final class MelodyGame
  }
 
  /**
-  * Only single mode in REMEMBER is driven here. It flashes sequence[playerIndex] every 800 ms,
-  * using playerIndex as the playback position, and switches to PLAY on the last flash. With a
-  * length of 3, that happens on the third flash.
+  * Only single mode in REMEMBER is driven here. It flashes sequence[playbackIndex] every 800 ms
+  * and switches to PLAY on the last flash. With a length of 3, that happens on the third flash.
   */
  public final void update()
  {
@@ -138,16 +139,16 @@ public final class MelodyGame
       if (now > nextDeadline)
       {
        // remember displaying the sequence of cubes
-       if (playerIndex == 0 && stepDeadline == 0)
+       if (playbackIndex == 0 && stepDeadline == 0)
        {
         stepDeadline = now + 800;
        }
        if (now > stepDeadline)
        {
-        MenuLayout.placeholderGrid.squares.get((Integer) sequence.get(playerIndex)).flash(now);
+        MenuLayout.placeholderGrid.squares.get(sequence.get(playbackIndex)).flash(now);
         stepDeadline = now + 800;
-        playerIndex++;
-        if (playerIndex == sequenceLength)
+        playbackIndex++;
+        if (playbackIndex == sequenceLength)
         {
          roundState = RoundState.PLAY;
         }
@@ -167,8 +168,7 @@ public final class MelodyGame
   public final boolean a(int keyCode)
   {
    boolean handled = false;
-   // back key
-   if (keyCode == 4)
+   if (keyCode == KeyEvent.KEYCODE_BACK)
    {
     if (game.screen == Screen.GAME)
     {
@@ -340,14 +340,14 @@ public final class MelodyGame
        initParams.put("scale", MelodySquaresGame.platform.getScale());
        MelodySquaresGame.platform.logEvent("Multi-" + game.gridSize + "-"
            + game.numPlayers + "-Init", initParams);
-       game.multiNotes.clear();
+       game.players.clear();
        game.sequence.clear();
        for (int i = 1; i <= game.numPlayers; i++)
        {
-        game.multiNotes.add(i);
+        game.players.add(i);
        }
-       game.noteIndex = -1;
-       game.showNote();
+       game.currentPlayer = -1;
+       game.nextPlayer();
        game.turnState = TurnState.FIRSTNOTE;
       }
       else if (MenuLayout.threeTimesThreeButton.contains(x2, y2))
@@ -367,14 +367,14 @@ public final class MelodyGame
        initParams.put("scale", MelodySquaresGame.platform.getScale());
        MelodySquaresGame.platform.logEvent("Multi-" + game.gridSize + "-"
            + game.numPlayers + "-Init", initParams);
-       game.multiNotes.clear();
+       game.players.clear();
        game.sequence.clear();
        for (int i = 1; i <= game.numPlayers; i++)
        {
-        game.multiNotes.add(i);
+        game.players.add(i);
        }
-       game.noteIndex = -1;
-       game.showNote();
+       game.currentPlayer = -1;
+       game.nextPlayer();
        game.turnState = TurnState.FIRSTNOTE;
       }
       else if (MenuLayout.settingsButton.contains(x2, y2))
@@ -453,7 +453,7 @@ public final class MelodyGame
       {
        // User hit a cube : flash the cube
        MenuLayout.placeholderGrid.squares.get(input).flash(System.currentTimeMillis());
-       if (input == (Integer) game.sequence.get(game.inputIndex))
+       if (input == game.sequence.get(game.inputIndex))
        {
         // Correct cube hit by user
         game.inputIndex++;
@@ -511,7 +511,7 @@ public final class MelodyGame
      else if (game.roundState == RoundState.TRYAGAIN)
      {
       game.roundState = RoundState.REMEMBER;
-      game.playerIndex = 0;
+      game.playbackIndex = 0;
       game.inputIndex = 0;
       // stepDeadline is not reset here and is already past, so the first replayed flash comes
       // right after this 800 ms pause.
@@ -535,7 +535,7 @@ public final class MelodyGame
       if (input >= 0)
       {
        MenuLayout.placeholderGrid.squares.get(input).flash(System.currentTimeMillis());
-       if (input == (Integer) game.sequence.get(game.inputIndex))
+       if (input == game.sequence.get(game.inputIndex))
        {
         game.inputIndex++;
         if (game.inputIndex == game.sequence.size())
@@ -557,29 +557,28 @@ public final class MelodyGame
       {
        MenuLayout.placeholderGrid.squares.get(input).flash(System.currentTimeMillis());
        game.sequence.add(input);
-       // The next tap, wherever it lands, hands the turn over through showNote.
+       // The next tap, wherever it lands, hands the turn over through nextPlayer.
        game.turnState = TurnState.FINISHADDING;
       }
      }
      else if (game.turnState == TurnState.FINISHADDING)
      {
       game.turnState = TurnState.PLAY;
-      game.showNote();
+      game.nextPlayer();
      }
      else if (game.turnState == TurnState.FAILED)
      {
       // Removes by value, not by position: the boxed Integer picks List.remove(Object).
       // remove(int) would drop whatever sits at that index.
-      game.multiNotes.remove(new Integer((Integer) game.multiNotes
-          .get(game.noteIndex)));
-      // Steps back one so that showNote's +1 lands on the player after the removed one. Example:
-      // players [1,2,3], player 2 at index 1 fails, the list becomes [1,3], and noteIndex goes 1
+      game.players.remove(game.players.get(game.currentPlayer));
+      // Steps back one so that nextPlayer's +1 lands on the player after the removed one. Example:
+      // players [1,2,3], player 2 at index 1 fails, the list becomes [1,3], and currentPlayer goes 1
       // -> 0 -> 1, which is player 3.
-      game.noteIndex--;
-      game.showNote();
-      // The last remaining player wins, and showNote has already moved the display to them. The
+      game.currentPlayer--;
+      game.nextPlayer();
+      // The last remaining player wins, and nextPlayer has already moved the display to them. The
       // level logged is the sequence length.
-      if (game.multiNotes.size() == 1)
+      if (game.players.size() == 1)
       {
        game.turnState = TurnState.WON;
        Map<String, String> finishParams = new HashMap<String, String>();
@@ -595,14 +594,14 @@ public final class MelodyGame
      else if (game.turnState == TurnState.WON)
      {
       // A tap after a win restarts with every player back in and player 1 first.
-      game.multiNotes.clear();
+      game.players.clear();
       game.sequence.clear();
       for (int i = 1; i <= game.numPlayers; i++)
       {
-       game.multiNotes.add(i);
+       game.players.add(i);
       }
-      game.noteIndex = -1;
-      game.showNote();
+      game.currentPlayer = -1;
+      game.nextPlayer();
       game.turnState = TurnState.FIRSTNOTE;
      }
     }

@@ -103,7 +103,7 @@ public class MelodySquaresJobsTest {
 		tap(MenuLayout.twoTimesTwoButton);
 		assertEquals(MelodyGame.Screen.GAME, game.screen);
 		waitFor(MelodyGame.RoundState.PLAY);
-		int first = (Integer) game.sequence.get(0);
+		int first = game.sequence.get(0);
 		assertTrue(played(first));
 		tap(240, 600);
 		assertEquals(MelodyGame.RoundState.PLAY, game.roundState);
@@ -131,7 +131,7 @@ public class MelodySquaresJobsTest {
 		tap(MenuLayout.singlePlayerButton);
 		tap(MenuLayout.threeTimesThreeButton);
 		waitFor(MelodyGame.RoundState.PLAY);
-		int wrong = ((Integer) game.sequence.get(0) + 1) % 9;
+		int wrong = (game.sequence.get(0) + 1) % 9;
 		tapSquare(wrong);
 		tap(240, 600);
 		waitFor(MelodyGame.RoundState.PLAY);
@@ -170,7 +170,7 @@ public class MelodySquaresJobsTest {
 		assertEquals("3", MenuLayout.playerNumber.text);
 		tap(240, 600);
 		assertEquals(MelodyGame.TurnState.FIRSTNOTE, game.turnState);
-		assertEquals(3, game.multiNotes.size());
+		assertEquals(3, game.players.size());
 		assertEquals("1", MenuLayout.playerNumber.text);
 	}
 
