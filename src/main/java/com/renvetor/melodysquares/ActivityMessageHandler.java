@@ -18,18 +18,16 @@ final class ActivityMessageHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		String temp = null;
 		switch (MelodySquaresActivity.MessageType.values()[msg.what]) {
 		case SHOW_TOAST_MESSAGE:
-			temp = (String) msg.obj;
-			this.activity.showToast(temp);
+			this.activity.showToast((String) msg.obj);
 			break;
 		case OF_OPEN_DASHBOARD:
 			activity.openLeaderboards();
 			break;
 		case OF_LOGOUT:
 			// Outside dev mode the logout message is ignored.
-			if (MelodySquaresApplication.devMode == true) {
+			if (MelodySquaresApplication.devMode) {
 				OpenFeintInternal.getInstance().logoutUser(null);
 			}
 			break;

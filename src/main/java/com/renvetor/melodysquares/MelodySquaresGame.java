@@ -2,7 +2,7 @@ package com.renvetor.melodysquares;
 
 public final class MelodySquaresGame implements com.a.a.h.d {
 	public static GameBridge platform;
-	private MelodyGame screen;
+	private MelodyGame game;
 	private Renderer renderer;
 	private float accumulator;
 	private final String tag = "MelodySquares";
@@ -26,8 +26,8 @@ public final class MelodySquaresGame implements com.a.a.h.d {
 		Assets.font.a();
 		NoteLoader.loadNotes();
 		MenuLayout.loadMenus();
-		screen = new MelodyGame();
-		renderer = new Renderer(screen);
+		game = new MelodyGame();
+		renderer = new Renderer(game);
 	}
 
 	@Override
@@ -42,10 +42,10 @@ public final class MelodySquaresGame implements com.a.a.h.d {
 		// Strict >, and leftover time carries to the next frame: a 0.04 s delta runs two updates
 		// and keeps about 0.0067 s.
 		while (accumulator > frameTime) {
-			screen.update();
+			game.update();
 			accumulator -= frameTime;
 		}
-		renderer.render(screen.screen);
+		renderer.render(game.screen);
 	}
 
 	@Override

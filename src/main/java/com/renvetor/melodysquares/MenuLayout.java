@@ -41,9 +41,9 @@ public final class MenuLayout {
 	public static TextBox multiPlayInstruction;
 
 	// 9 squares give a 3x3 grid, anything else a 2x2 grid
-	private static Grid createGrid(int availableHeight) {
+	private static Grid createGrid(int squares) {
 		// Any value other than 9, including 4, gives 2x2; each array holds one entry per square.
-		int gridSize = availableHeight == 9 ? 3 : 2;
+		int gridSize = squares == 9 ? 3 : 2;
 		return gridSize == 2 ? new Grid(2, 2,
 				new float[] { 1f, 1f, 0.4f, 0.4f },
 				new float[] { 0.4f, 1f, 1f, 0.4f },
@@ -132,7 +132,7 @@ public final class MenuLayout {
 	    levelText = new TextBox( 165, 570, 100, 34, 0.8f, 0.8f, 0.8f, 30, 1, MelodySquaresGame.platform.getString2(R.string.level_text));
 	    // Placed 6 past levelText.x + levelText.width; the extra 3 applies only when the level
 	    // string is exactly "LEVEL". "3" is the initial text.
-	    levelNumber = new Label(levelText.x + levelText.width + 6, 7 + levelText.y + ((MelodySquaresGame.platform.getString2(R.string.level_text).equals("LEVEL") == true) ? 3 : 0), 1, 1, 1, 1, "3", com.badlogic.gdx.graphics.g2d.b.b_2.LEFT);
+	    levelNumber = new Label(levelText.x + levelText.width + 6, 7 + levelText.y + ((MelodySquaresGame.platform.getString2(R.string.level_text).equals("LEVEL")) ? 3 : 0), 1, 1, 1, 1, "3", com.badlogic.gdx.graphics.g2d.b.b_2.LEFT);
 		
 		multiStartInstruction = new TextBox(rememberInstruction.x,
 				rememberInstruction.y, rememberInstruction.width,

@@ -21,20 +21,18 @@ public final class NoteLoader {
 			notes[i] += key + octave - 60;
 		}
 		
-		int[] assets = notes;
-		
 		int toneSelect = MelodySquaresGame.platform.getInstrument();
 		
 		// Writes one MIDI file per note and registers it with the platform once written
-		for (int i = 0; i < assets.length; i++) {
+		for (int i = 0; i < notes.length; i++) {
 			// Equal note numbers share one file name.
-			String fileName = Integer.toString(assets[i]) + ".mid";
+			String fileName = Integer.toString(notes[i]) + ".mid";
 			NoteFile sound = new NoteFile();
 			sound.setProgram(toneSelect);
-			sound.setNote(assets[i]);
+			sound.setNote(notes[i]);
 			try {
 				sound.write(MelodySquaresGame.platform.openOutput(fileName));
-				MelodySquaresGame.platform.loadSound(assets[i], fileName);
+				MelodySquaresGame.platform.loadSound(notes[i], fileName);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

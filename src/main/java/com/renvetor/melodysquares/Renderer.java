@@ -50,9 +50,8 @@ public final class Renderer {
 		switch (s) {
 		case MAINMENU:
 			com.a.a.h.h.f.glClear(GL10.GL_COLOR_BUFFER_BIT);
-			// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA; the function is set here
-			// while blending stays off for the background.
-			com.a.a.h.h.f.glBlendFunc(770, 771);
+			// The blend function is set here while blending stays off for the background.
+			com.a.a.h.h.f.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			com.a.a.h.h.f.glDisable(GL10.GL_BLEND);
 			MenuLayout.background.draw();
 			if (state.menuScreen == MelodyGame.MenuScreen.MAIN) {
@@ -86,7 +85,7 @@ public final class Renderer {
 		case GAME:
 			if ( state.gameMode == MelodyGame.GameMode.SINGLE ) {
 				com.a.a.h.h.f.glClear(GL10.GL_COLOR_BUFFER_BIT);
-				com.a.a.h.h.f.glBlendFunc(770, 771);
+				com.a.a.h.h.f.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 				com.a.a.h.h.f.glDisable(GL10.GL_BLEND);
 				MenuLayout.background.draw();
 				MenuLayout.placeholderGrid.draw();
@@ -114,7 +113,7 @@ public final class Renderer {
 				spriteBatch.b();
 			} else if ( state.gameMode == MelodyGame.GameMode.MULTI ) {
 				com.a.a.h.h.f.glClear(GL10.GL_COLOR_BUFFER_BIT);
-				com.a.a.h.h.f.glBlendFunc(770, 771);
+				com.a.a.h.h.f.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 				com.a.a.h.h.f.glDisable(GL10.GL_BLEND);
 				MenuLayout.background.draw();
 				MenuLayout.placeholderGrid.draw();
@@ -140,7 +139,7 @@ public final class Renderer {
 				spriteBatch.b();
 			} else if ( state.gameMode == MelodyGame.GameMode.IMPROVISE ) {
 				com.a.a.h.h.f.glClear(GL10.GL_COLOR_BUFFER_BIT);
-				com.a.a.h.h.f.glBlendFunc(770, 771);
+				com.a.a.h.h.f.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 				com.a.a.h.h.f.glDisable(GL10.GL_BLEND);
 				MenuLayout.background.draw();
 				MenuLayout.placeholderGrid.draw();

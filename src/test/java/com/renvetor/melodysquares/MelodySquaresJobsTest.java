@@ -47,7 +47,7 @@ public class MelodySquaresJobsTest {
 	public void start() throws Exception {
 		controller = Robolectric.buildActivity(MelodySquaresActivity.class).setup();
 		activity = controller.get();
-		game = (MelodyGame) field(field(activity, AndroidApplication.class, "listener"), MelodySquaresGame.class, "screen");
+		game = (MelodyGame) field(field(activity, AndroidApplication.class, "listener"), MelodySquaresGame.class, "game");
 		prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 	}
 
